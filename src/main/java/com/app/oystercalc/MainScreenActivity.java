@@ -25,7 +25,7 @@ public class MainScreenActivity extends Activity {
     //  Web view loadup
     @SuppressLint("SetJavaScriptEnabled")
     void loadWeb() {
-        webView = (WebView) findViewById(R.id.webView_act_viewer);// get the view id from xml file
+        webView = findViewById(R.id.webView_act_viewer);// get the view id from xml file
         // Stays hidden until the page has loaded and MainWebViewClient.onPageFinished has run its
         // scripts.
         webView.setVisibility(View.INVISIBLE);// take any view like webview, linearlayout etc and and make it invisibale mode
